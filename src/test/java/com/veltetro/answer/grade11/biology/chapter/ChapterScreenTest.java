@@ -79,7 +79,7 @@ public class ChapterScreenTest {
             List<String> pages = pages(open(chapter));
             assertFalse("Chapter" + chapter, pages.isEmpty());
             assertEquals("Chapter" + chapter, "howtobuy", pages.get(pages.size() - 1));
-            assertEquals("Chapter" + chapter, pages.indexOf("howtobuy"), pages.size() - 1);
+            assertEquals("Chapter" + chapter, pages.size() - 1, pages.indexOf("howtobuy"));
             assertNull("Chapter" + chapter + " online", shownDialog());
         }
     }
@@ -103,7 +103,8 @@ public class ChapterScreenTest {
             assertEquals(OFFLINE_TITLE, ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
             assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
             assertEquals("Ok", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-            assertEquals("howtobuy", pages(activity).get(pages(activity).size() - 1));
+            List<String> pages = pages(activity);
+            assertEquals("howtobuy", pages.get(pages.size() - 1));
             assertFalse(activity.isFinishing());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
