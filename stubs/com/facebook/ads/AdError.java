@@ -1,22 +1,6 @@
 // Stand-in for the Audience Network SDK's AdError: not the SDK, an ad service that is not rebuilt
-// here.
+// here. The app reads nothing from it.
 package com.facebook.ads;
 
 public class AdError {
-
-    private final int errorCode;
-    private final String errorMessage;
-
-    public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }

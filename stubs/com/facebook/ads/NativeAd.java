@@ -14,7 +14,6 @@ public class NativeAd implements Ad {
     private final Context context;
     private final String placementId;
     private NativeAdListener listener;
-    private boolean loaded;
 
     public NativeAd(Context context, String placementId) {
         this.context = context;
@@ -30,27 +29,25 @@ public class NativeAd implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener == null) return;
                 if (!initialized) {
-                    listener.onError(NativeAd.this, new AdError(2001, "Audience Network SDK is not initialized"));
+                    listener.onError(NativeAd.this, new AdError());
                     return;
                 }
-                loaded = true;
                 listener.onAdLoaded(NativeAd.this);
             }
         });
     }
 
     public String getAdvertiserName() {
-        return loaded ? "Stand-in advertiser" : null;
+        return "Stand-in advertiser";
     }
 
     public String getAdBodyText() {
-        return loaded ? "Stand-in ad for placement " + placementId : null;
+        return "Stand-in ad for placement " + placementId;
     }
 
     public String getAdCallToAction() {
-        return loaded ? "Learn more" : null;
+        return "Learn more";
     }
 
     /** Reports a click anywhere in view to the listener. */
@@ -58,7 +55,7 @@ public class NativeAd implements Ad {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-                if (listener != null) listener.onAdClicked(NativeAd.this);
+                listener.onAdClicked(NativeAd.this);
             }
         });
         if (view instanceof ViewGroup) {
