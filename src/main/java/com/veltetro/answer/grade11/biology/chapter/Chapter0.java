@@ -88,7 +88,7 @@ public class Chapter0 extends AppCompatActivity {
         // activity open.
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int five) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 finish();
             }
         });

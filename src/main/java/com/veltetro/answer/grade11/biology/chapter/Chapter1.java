@@ -98,7 +98,7 @@ public class Chapter1 extends AppCompatActivity {
         // it and keeps the activity open.
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int five) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 finish();
             }
         });

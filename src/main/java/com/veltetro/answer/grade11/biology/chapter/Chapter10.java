@@ -111,7 +111,7 @@ public class Chapter10 extends AppCompatActivity {
         // running.
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int five) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 finish();
             }
         });

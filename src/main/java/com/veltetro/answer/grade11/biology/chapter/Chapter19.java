@@ -89,9 +89,9 @@ public class Chapter19 extends AppCompatActivity {
         {
             // Either lookup can be null on a device without that network type, so both are
             // null-checked.
-            NetworkInfo wifiFragment = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mobileFragment = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            return (mobileFragment != null && mobileFragment.isConnectedOrConnecting()) || (wifiFragment != null && wifiFragment.isConnectedOrConnecting());
+            NetworkInfo wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            return (mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting());
         } else{
             return false;
         }

@@ -80,9 +80,9 @@ public class Chapter2 extends AppCompatActivity {
         if (info != null && info.isConnectedOrConnecting())
         {
             // Null when the device lacks that network type, hence the checks.
-            NetworkInfo wifiFragment = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mobileFragment = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            return (mobileFragment != null && mobileFragment.isConnectedOrConnecting()) || (wifiFragment != null && wifiFragment.isConnectedOrConnecting());
+            NetworkInfo wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            return (mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting());
         } else{
             return false;
         }

@@ -77,9 +77,9 @@ public class Chapter21 extends AppCompatActivity {
      * is too. With only another transport up, it returns false. Per-type lookups can return null,
      * so each is checked.
      */
-    public boolean isConnected(Context context1) {
+    public boolean isConnected(Context context) {
         ConnectivityManager connectivityManager =
-                (ConnectivityManager) context1.getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         if (info != null && info.isConnectedOrConnecting()) {
             android.net.NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

@@ -74,9 +74,9 @@ public class Chapter22 extends AppCompatActivity {
      * neither Wi-Fi nor mobile is connected or connecting. Null per-type lookups are treated as
      * down.
      */
-    public boolean isConnected(Context context1) {
+    public boolean isConnected(Context context) {
         ConnectivityManager connectivityManager =
-                (ConnectivityManager) context1.getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         if (info != null && info.isConnectedOrConnecting()) {
             android.net.NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

@@ -67,9 +67,9 @@ public class Chapter24 extends AppCompatActivity {
      * Needs an active connected or connecting network, plus Wi-Fi or mobile connected or
      * connecting. Null per-type lookups count as down.
      */
-    public boolean isConnected(Context context1) {
+    public boolean isConnected(Context context) {
         ConnectivityManager connectivityManager =
-                (ConnectivityManager) context1.getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         if (info != null && info.isConnectedOrConnecting()) {
             android.net.NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

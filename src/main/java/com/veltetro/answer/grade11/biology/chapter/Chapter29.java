@@ -80,12 +80,12 @@ public class Chapter29 extends AppCompatActivity {
      */
     public boolean isConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworks = connectivityManager.getActiveNetworkInfo();
-        if (activeNetworks!= null && activeNetworks.isConnectedOrConnecting()){
-            NetworkInfo wifiNetworks = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mobileNetworks = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if(mobileNetworks != null && mobileNetworks.isConnectedOrConnecting() ||
-                    wifiNetworks !=null && wifiNetworks.isConnectedOrConnecting()){
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork!= null && activeNetwork.isConnectedOrConnecting()){
+            NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            if(mobileNetwork != null && mobileNetwork.isConnectedOrConnecting() ||
+                    wifiNetwork !=null && wifiNetwork.isConnectedOrConnecting()){
                 return true;
 
             }else{

@@ -83,15 +83,15 @@ public class Chapter3 extends AppCompatActivity {
      */
     public boolean isConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworks = connectivityManager.getActiveNetworkInfo();
-        if (activeNetworks!= null && activeNetworks.isConnectedOrConnecting()){
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork!= null && activeNetwork.isConnectedOrConnecting()){
             // getNetworkInfo can return null on a device without that radio, which is why both are
             // null-checked.
-            NetworkInfo wifiNetworks = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mobileNetworks = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // Because && binds tighter than ||, this reads as (mobile up) or (Wi-Fi up).
-            if(mobileNetworks != null && mobileNetworks.isConnectedOrConnecting() ||
-                    wifiNetworks !=null && wifiNetworks.isConnectedOrConnecting()){
+            if(mobileNetwork != null && mobileNetwork.isConnectedOrConnecting() ||
+                    wifiNetwork !=null && wifiNetwork.isConnectedOrConnecting()){
                 return true;
 
             }else{

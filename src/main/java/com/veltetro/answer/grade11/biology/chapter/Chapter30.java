@@ -89,14 +89,14 @@ public class Chapter30 extends AppCompatActivity {
      */
     public boolean isConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworks = connectivityManager.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // A null active network means no default network.
-        if (activeNetworks!= null && activeNetworks.isConnectedOrConnecting()){
-            NetworkInfo wifiNetworks = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mobileNetworks = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        if (activeNetwork!= null && activeNetwork.isConnectedOrConnecting()){
+            NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // Per-type info may be null when the device lacks that transport.
-            if(mobileNetworks != null && mobileNetworks.isConnectedOrConnecting() ||
-                    wifiNetworks !=null && wifiNetworks.isConnectedOrConnecting()){
+            if(mobileNetwork != null && mobileNetwork.isConnectedOrConnecting() ||
+                    wifiNetwork !=null && wifiNetwork.isConnectedOrConnecting()){
                 return true;
 
             }else{

@@ -79,13 +79,13 @@ public class Chapter31 extends AppCompatActivity {
      */
     public boolean isConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworks = connectivityManager.getActiveNetworkInfo();
-        if (activeNetworks!= null && activeNetworks.isConnectedOrConnecting()){
-            NetworkInfo wifiNetworks = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mobileNetworks = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork!= null && activeNetwork.isConnectedOrConnecting()){
+            NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // The && groups bind first, giving mobile-up or Wi-Fi-up.
-            if(mobileNetworks != null && mobileNetworks.isConnectedOrConnecting() ||
-                    wifiNetworks !=null && wifiNetworks.isConnectedOrConnecting()){
+            if(mobileNetwork != null && mobileNetwork.isConnectedOrConnecting() ||
+                    wifiNetwork !=null && wifiNetwork.isConnectedOrConnecting()){
                 return true;
 
             }else{
