@@ -44,7 +44,7 @@ public class Chapter0 extends AppCompatActivity {
 
         // This must come after setContentView, because recycler_view is looked up in the
         // chapter_main layout inflated above.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 

@@ -59,7 +59,7 @@ public class Chapter10 extends AppCompatActivity {
 
         // findViewById depends on the chapter_main layout set above and would return null if
         // called before it.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 

@@ -100,8 +100,8 @@ public class Chapter18 extends AppCompatActivity {
      * Returns the builder without showing it; the caller decides when to display it.
      */
     public AlertDialog.Builder buildDialog(Context context){
-        final androidx.appcompat.app.AlertDialog.Builder builder =
-                new androidx.appcompat.app.AlertDialog.Builder(context);
+        final AlertDialog.Builder builder =
+                new AlertDialog.Builder(context);
         builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
         builder.setMessage(getString(R.string.text));
 

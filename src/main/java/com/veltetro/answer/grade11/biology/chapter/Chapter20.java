@@ -93,8 +93,8 @@ public class Chapter20 extends AppCompatActivity {
      * The OK button ends this activity; other dismissals do not.
      */
     public AlertDialog.Builder buildDialog(Context context){
-        final androidx.appcompat.app.AlertDialog.Builder builder =
-                new androidx.appcompat.app.AlertDialog.Builder(context);
+        final AlertDialog.Builder builder =
+                new AlertDialog.Builder(context);
         builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
         builder.setMessage(getString(R.string.text));
 

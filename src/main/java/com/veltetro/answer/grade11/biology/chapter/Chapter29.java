@@ -58,7 +58,7 @@ public class Chapter29 extends AppCompatActivity {
 
 
         // This lookup must follow setContentView, or the view is not in the hierarchy yet.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, questionsList);
 

@@ -62,7 +62,7 @@ public class Chapter3 extends AppCompatActivity {
 
 
         // This lookup needs the layout set above, or it returns no view.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, questionsList);
 

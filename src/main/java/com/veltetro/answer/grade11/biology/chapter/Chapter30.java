@@ -67,7 +67,7 @@ public class Chapter30 extends AppCompatActivity {
 
 
         // The layout must already be set for this lookup to find the recycler view.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, questionsList);
 

@@ -58,7 +58,7 @@ public class Chapter31 extends AppCompatActivity {
 
 
         // This runs after setContentView, so the recycler view can be found.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, questionsList);
 

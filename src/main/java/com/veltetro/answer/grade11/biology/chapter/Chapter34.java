@@ -54,7 +54,7 @@ public class Chapter34 extends AppCompatActivity{
 
 
         // This lookup relies on chapter_main having been set above.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this,arrayList);
         // The ads SDK is initialized before the native ad adapter is constructed.

@@ -55,7 +55,7 @@ public class Chapter4 extends AppCompatActivity{
 
 
         // This lookup depends on chapter_main having been set above.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this,arrayList);
         // The ads SDK is initialized before the native ad adapter is created.

@@ -54,7 +54,7 @@ public class Chapter8 extends AppCompatActivity {
         subjectList.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg","howtobuy")); 
  
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The RecyclerView gets the ad adapter wrapping itemsAdapter, not itemsAdapter itself.
         itemsAdapter = new ItemsAdapter(this,subjectList);
